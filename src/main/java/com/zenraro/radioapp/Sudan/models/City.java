@@ -1,0 +1,6 @@
+package com.zenraro.radioapp.Sudan.models;
+
+public class City {
+
+    public String city;
+}

@@ -1,0 +1,5 @@
+package com.zenraro.radioapp.Sudan.utils;
+
+public interface OnCompleteListener {
+    void onComplete();
+}
