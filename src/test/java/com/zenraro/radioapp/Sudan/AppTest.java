@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zenraro.radioapp.Sudan.activities.MainActivity;
+import com.zenraro.radioapp.Sudan.database.dao.AppDatabase;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +31,17 @@ public abstract class AppTest {
 
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
+
+    /** The Room database is a process-wide singleton; each test has its own files, so it starts anew. */
+    @After
+    public void closeDatabase() throws Exception {
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) {
+            ((AppDatabase) instance.get(null)).close();
+            instance.set(null, null);
+        }
+    }
 
     protected MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
