@@ -89,6 +89,8 @@ public class MainActivity extends AppCompatActivity {
         }
         // a new start shows "All Radios" and puts the first station in the player
         Constant.isFirstTime = true;
+        Constant.CATEGORY = "MyTunerRadio";
+        Constant.TYPE = "my_tuner_json";
         Constant.CURRENT_POSITION = 0;
         Constant.item_radio.clear();
     }

@@ -41,11 +41,15 @@ public class DbFavorite extends SQLiteOpenHelper {
         values.put("city", post.city);
         values.put("state", post.state);
         values.put("type", post.type);
-        getWritableDatabase().insertWithOnConflict(TABLE_NAME, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.insertWithOnConflict(TABLE_NAME, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        }
     }
 
     public void RemoveFav(Post post) {
-        getWritableDatabase().delete(TABLE_NAME, "name = ?", new String[]{post.name});
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.delete(TABLE_NAME, "name = ?", new String[]{post.name});
+        }
     }
 
     public List<Post> getAllData() {
@@ -58,7 +62,8 @@ public class DbFavorite extends SQLiteOpenHelper {
 
     private List<Post> query(String selection, String[] args) {
         List<Post> posts = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().query(TABLE_NAME, COLUMNS, selection, args, null, null, "rowid")) {
+        try (SQLiteDatabase db = getReadableDatabase();
+             Cursor cursor = db.query(TABLE_NAME, COLUMNS, selection, args, null, null, "rowid")) {
             while (cursor.moveToNext()) {
                 posts.add(new Post(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
                         cursor.getString(4), cursor.getString(5), cursor.getString(6)));
