@@ -33,22 +33,15 @@ public class AdapterRadio extends RecyclerView.Adapter<AdapterRadio.ViewHolder> 
     private final SharedPref sharedPref;
     private final DbFavorite dbFavorite;
     private List<Post> items;
-    private OnItemClickListener onItemClickListener;
-    private OnItemOverflowClickListener onItemOverflowClickListener;
+    // the same listeners as AdapterStation's
+    private AdapterStation.OnItemClickListener onItemClickListener;
+    private AdapterStation.OnItemOverflowClickListener onItemOverflowClickListener;
 
-    public interface OnItemClickListener {
-        void onItemClick(View view, Post obj, int position);
-    }
-
-    public interface OnItemOverflowClickListener {
-        void onItemOverflowClick(View view, Post obj, int position);
-    }
-
-    public void setOnItemClickListener(final OnItemClickListener mItemClickListener) {
+    public void setOnItemClickListener(final AdapterStation.OnItemClickListener mItemClickListener) {
         this.onItemClickListener = mItemClickListener;
     }
 
-    public void setOnItemOverflowClickListener(final OnItemOverflowClickListener mItemOverflowClickListener) {
+    public void setOnItemOverflowClickListener(final AdapterStation.OnItemOverflowClickListener mItemOverflowClickListener) {
         this.onItemOverflowClickListener = mItemOverflowClickListener;
     }
 
