@@ -1,5 +1,6 @@
 package com.zenraro.radioapp.Sudan;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.zenraro.radioapp.Sudan.activities.MainActivity;
 import com.zenraro.radioapp.Sudan.database.dao.AppDatabase;
 
@@ -103,6 +103,8 @@ public abstract class AppTest {
     protected String snackbar() {
         // Snackbar adds its view to the coordinator; the last one shown is read
         View coordinator = activity.findViewById(R.id.coordinator_view);
-        return ((TextView) coordinator.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+        TextView snackbar = coordinator.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertNotNull("no snackbar shown", snackbar);
+        return snackbar.getText().toString();
     }
 }
