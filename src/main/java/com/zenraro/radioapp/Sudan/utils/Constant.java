@@ -13,7 +13,7 @@ public class Constant {
     public static final String RADIO_BROWSER_URL = "https://de1.api.radio-browser.info/";
 
     public static List<Post> item_radio = new ArrayList<>();
-    public static int fragmentSelectedPosition = 0;
+    public static int fragmentSelectedPosition = 1; // home (FragmentSingleRadio) is the selected screen
     public static String CATEGORY = "";
     public static String TYPE = "";
     public static boolean isFragmentFavoriteInNavigation = false;
