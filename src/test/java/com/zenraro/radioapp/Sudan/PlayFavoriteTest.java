@@ -82,9 +82,11 @@ public class PlayFavoriteTest extends AppTest {
         assertEquals(R.drawable.ic_menu_favorite, icon(row(0), R.id.btn_favorite));
         assertEquals(R.drawable.ic_menu_favorite, icon(bar(), R.id.img_player_favorite));
 
-        row(1).findViewById(R.id.lyt_parent).performLongClick();
+        longPress(row(1).findViewById(R.id.lyt_parent));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Add this station to your favorites?", text(dialog.getWindow().getDecorView(), android.R.id.message));
+        // the long press asks only: it does not also play the station
+        assertEquals("Radio Omdurman", text(bar(), R.id.txt_radio_name));
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         openFavorites();

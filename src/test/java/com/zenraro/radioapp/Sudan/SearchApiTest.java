@@ -1,6 +1,7 @@
 package com.zenraro.radioapp.Sudan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -24,11 +27,12 @@ import java.util.function.BooleanSupplier;
 public class SearchApiTest extends AppTest {
 
     private static Process server;
+    private static String url;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = new ProcessBuilder("python3", "stubs/radio-browser/server.py", "0").redirectErrorStream(true).start();
-        String url = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        url = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
         assertTrue("server said: " + url, url != null && url.startsWith("http://"));
         System.setProperty("radio.browser.url", url);
     }
@@ -37,6 +41,11 @@ public class SearchApiTest extends AppTest {
     public static void stopServer() {
         System.clearProperty("radio.browser.url");
         server.destroy();
+    }
+
+    @After
+    public void serveAgain() {
+        System.setProperty("radio.browser.url", url);
     }
 
     /** Opens the search API screen from home, as the user does, and asks for the query. */
@@ -78,6 +87,32 @@ public class SearchApiTest extends AppTest {
         assertEquals(activity.getString(R.string.msg_radio_added), ShadowToast.getTextOfLatestToast());
         click(find(R.id.btn_back));
         assertEquals(Arrays.asList("Classic Jazz FM"), names(find(R.id.recycler_view), R.id.txt_radio));
+    }
+
+    @Test
+    public void tappingAResultAfterSwitchingToGridOpensTheForm() throws Exception {
+        searchOnline("jazz");
+        click(find(R.id.btn_grid_view));
+        await(() -> rows(find(R.id.recycler_view)).size() == 2);
+        click(rows(find(R.id.recycler_view)).get(0).findViewById(R.id.lyt_parent));
+        assertEquals("Jazz Lounge Radio", field(R.id.edt_radio_name));
+    }
+
+    @Test
+    public void unreachableServerShowsFailureAndRetryLoads() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("radio.browser.url", "http://localhost:" + closedPort + "/");
+        searchOnline("jazz");
+        await(() -> find(R.id.lyt_failed).isShown());
+        assertEquals(activity.getString(R.string.failed_text), text(screen(), R.id.failed_message));
+        assertFalse(find(R.id.progress_bar).isShown());
+
+        System.setProperty("radio.browser.url", url);
+        click(find(R.id.failed_retry));
+        await(() -> rows(find(R.id.recycler_view)).size() == 2);
     }
 
     @Test

@@ -51,6 +51,12 @@ public class StationTest extends AppTest {
         assertEquals(activity.getString(R.string.msg_radio_added), ShadowToast.getTextOfLatestToast());
         assertStations("Sudan FM");
 
+        // a long press asks to add it to the favourites and does not also play it
+        longPress(rows(find(R.id.recycler_view)).get(0).findViewById(R.id.lyt_parent));
+        assertEquals(activity.getString(R.string.favorite_add_confirm),
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+        assertEquals("Radio Omdurman", text(activity.findViewById(R.id.coordinator_view), R.id.txt_radio_name));
+
         click(rows(find(R.id.recycler_view)).get(0).findViewById(R.id.btn_edit));
         assertEquals(activity.getString(R.string.txt_edit_station), text(screen(), R.id.toolbar_title));
         assertEquals("Sudan FM", text(screen(), R.id.edt_radio_name));

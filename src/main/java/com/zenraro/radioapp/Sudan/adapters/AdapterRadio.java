@@ -102,7 +102,7 @@ public class AdapterRadio extends RecyclerView.Adapter<AdapterRadio.ViewHolder> 
                     .setMessage(isAdded ? R.string.favorite_add_confirm : R.string.favorite_remove_confirm)
                     .setPositiveButton(R.string.dialog_option_ok, (dialogInterface, i) -> toggleFavorite(post, holder))
                     .show();
-            return false;
+            return true;
         });
 
         holder.lytParent.setOnClickListener(v -> {

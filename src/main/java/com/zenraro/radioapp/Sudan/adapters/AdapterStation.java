@@ -46,6 +46,7 @@ public class AdapterStation extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static final String TAG = "AdapterStation";
     private final int VIEW_ITEM = 1;
     private final int VIEW_AD = 2;
+    private final int VIEW_PROG = 0;
     SharedPref sharedPref;
     AdsPref adsPref;
     AdsManager adsManager;
@@ -125,7 +126,7 @@ public class AdapterStation extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return VIEW_ITEM;
             }
         } else {
-            return VIEW_ITEM;
+            return VIEW_PROG;
         }
     }
 
@@ -270,7 +271,7 @@ public class AdapterStation extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 });
                     }
                 }
-                return false;
+                return true;
             });
 
             if (sharedPref.getIsDarkTheme()) {

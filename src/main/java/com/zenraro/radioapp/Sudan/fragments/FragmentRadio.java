@@ -146,6 +146,12 @@ public class FragmentRadio extends Fragment {
     }
 
     @Override
+    public void onPause() {
+        isResume = false;
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }

@@ -47,7 +47,7 @@ import java.util.List;
 
 public class FragmentSearch extends Fragment {
 
-    public static AdapterRadio adapterRadio;
+    public AdapterRadio adapterRadio;
     List<Post> filteredList = new ArrayList<>();
     View rootView, snackBarView;
     private static final String TAG = "ActivitySearch";
@@ -204,7 +204,11 @@ public class FragmentSearch extends Fragment {
 
     private void requestSearch(List<Post> radioList, final String query) {
         filteredList = new ArrayList<>();
-        if (radioList == null || radioList.isEmpty()) return;
+        if (radioList == null || radioList.isEmpty()) {
+            showNotFoundView(true);
+            swipeProgress(false);
+            return;
+        }
         for (Post radio : radioList) {
             if (radio.name.toLowerCase().contains(query.toLowerCase())) {
                 filteredList.add(radio);

@@ -113,7 +113,7 @@ public class FragmentSearchApi extends Fragment {
         progressBar = rootView.findViewById(R.id.progress_bar);
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(sharedPref.getSpanCount(), StaggeredGridLayoutManager.VERTICAL));
 
         // specify an adapter
         adapterRadio = new AdapterRadioBrowser(activity, filteredList);
@@ -201,6 +201,14 @@ public class FragmentSearchApi extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (callbackCall != null) {
+            callbackCall.cancel();
+        }
+    }
+
     private void requestAction() {
         lytSuggestion.setVisibility(View.GONE);
         showFailedView(false, "");
@@ -227,6 +235,9 @@ public class FragmentSearchApi extends Fragment {
     }
 
     private void requestSearch(String query) {
+        if (callbackCall != null) {
+            callbackCall.cancel();
+        }
         callbackCall = RestAdapter.createSearchApi().getSearchRadioBrowser(query);
         callbackCall.enqueue(new Callback<List<RadioBrowser>>() {
             @Override
@@ -243,6 +254,8 @@ public class FragmentSearchApi extends Fragment {
                     Log.d(TAG, "success: " + response.message());
                 } else {
                     Log.d(TAG, "onFailRequest: " + response.body());
+                    swipeProgress(false);
+                    showFailedView(true, getString(R.string.failed_text));
                 }
             }
 
@@ -250,6 +263,8 @@ public class FragmentSearchApi extends Fragment {
             public void onFailure(Call<List<RadioBrowser>> call, Throwable t) {
                 if (!call.isCanceled()) {
                     Log.d(TAG, "onFailure: " + t.getMessage());
+                    swipeProgress(false);
+                    showFailedView(true, getString(R.string.failed_text));
                 }
             }
         });
@@ -421,9 +436,10 @@ public class FragmentSearchApi extends Fragment {
         filteredList.clear();
 
         Tools.postDelayed(() -> {
-            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+            recyclerView.setLayoutManager(new StaggeredGridLayoutManager(sharedPref.getSpanCount(), StaggeredGridLayoutManager.VERTICAL));
             adapterRadio = new AdapterRadioBrowser(activity, filteredList);
             recyclerView.setAdapter(adapterRadio);
+            adapterRadio.setOnItemClickListener((view, obj, position) -> activity.openFragmentAddStation(0, obj.name, obj.favicon, obj.url, obj.tags, "api"));
 
             requestAction();
         }, 100);

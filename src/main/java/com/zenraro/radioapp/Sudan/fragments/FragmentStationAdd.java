@@ -174,7 +174,7 @@ public class FragmentStationAdd extends DialogFragment {
 
                 // check if the url is valid or not if valid then add to database
                 // else show toast message
-                if (url.contains("http://") || url.contains("https://")) {
+                if (url.startsWith("http://") || url.startsWith("https://")) {
                     if (type.equals("update")) {
                         db.updateRadio(radioId, name, url, logo, category);
                         Toast.makeText(activity, getString(R.string.msg_radio_updated), Toast.LENGTH_SHORT).show();

@@ -270,7 +270,7 @@ public class FragmentStationManagement extends Fragment {
     }
 
     public void refreshData() {
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(sharedPref.getSpanCount(), StaggeredGridLayoutManager.VERTICAL));
         adapterRadio = new AdapterStation(activity, posts);
         recyclerView.setAdapter(adapterRadio);
         adapterRadio.resetListData();
@@ -278,7 +278,7 @@ public class FragmentStationManagement extends Fragment {
     }
 
     private void setRecyclerViewAdapter() {
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(sharedPref.getSpanCount(), StaggeredGridLayoutManager.VERTICAL));
         adapterRadio = new AdapterStation(activity, posts);
         recyclerView.setAdapter(adapterRadio);
     }

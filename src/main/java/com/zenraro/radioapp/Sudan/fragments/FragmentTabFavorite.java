@@ -104,6 +104,12 @@ public class FragmentTabFavorite extends Fragment {
         }, 10);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        isResume = false;
+    }
+
     public void displayData(List<Post> posts) {
         List<Post> items = new ArrayList<>();
         if (posts != null && posts.size() > 0) {
