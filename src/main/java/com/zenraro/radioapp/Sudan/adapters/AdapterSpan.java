@@ -51,7 +51,7 @@ public class AdapterSpan extends RecyclerView.Adapter<AdapterSpan.ViewHolder> {
 
         public ViewHolder(View v) {
             super(v);
-            menuTitle = (TextView) v.findViewById(R.id.menu_title);
+            menuTitle = v.findViewById(R.id.menu_title);
             menuIcon = v.findViewById(R.id.menu_icon);
             lytItem = v.findViewById(R.id.lyt_item);
             lytParent = v.findViewById(R.id.lyt_parent);

@@ -50,9 +50,9 @@ public class AdapterState extends RecyclerView.Adapter<AdapterState.ViewHolder> 
 
         public ViewHolder(View v) {
             super(v);
-            cityName = (TextView) v.findViewById(R.id.txt_city_name);
+            cityName = v.findViewById(R.id.txt_city_name);
             radioCount = v.findViewById(R.id.txt_radio_count);
-            lytParent = (LinearLayout) v.findViewById(R.id.lyt_parent);
+            lytParent = v.findViewById(R.id.lyt_parent);
             lyt_view = v.findViewById(R.id.lyt_view);
             materialCardView = v.findViewById(R.id.card_view);
 

@@ -202,13 +202,13 @@ public class AdapterStation extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (data1.isEmpty()) {
                     // add to your favorite
                     dbFavorite.AddToFavorite(new Post(post.name, post.category, post.url, post.logo, post.city, post.state, post.type));
-                    ((MainActivity) AdapterStation.this.context).showSnackBar(AdapterStation.this.context.getString(R.string.msg_favorite_added));
+                    ((MainActivity) context).showSnackBar(context.getString(R.string.msg_favorite_added));
                     view.btnFavorite.setImageResource(R.drawable.ic_menu_favorite);
                 } else {
                     // remove from your favorite
                     if (data1.get(0).getName().equals(post.name)) {
                         dbFavorite.RemoveFav(new Post(post.name));
-                        ((MainActivity) AdapterStation.this.context).showSnackBar(AdapterStation.this.context.getString(R.string.msg_favorite_removed));
+                        ((MainActivity) context).showSnackBar(context.getString(R.string.msg_favorite_removed));
                         view.btnFavorite.setImageResource(R.drawable.ic_menu_favorite_outline);
                         if (isFavorite) {
                             //remove item when in favorite menu page
@@ -240,7 +240,7 @@ public class AdapterStation extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             context.getString(R.string.favorite_add_confirm),
                             () -> {
                                 dbFavorite.AddToFavorite(new Post(post.name, post.category, post.url, post.logo, post.city, post.state, post.type));
-                                ((MainActivity) AdapterStation.this.context).showSnackBar(AdapterStation.this.context.getString(R.string.msg_favorite_added));
+                                ((MainActivity) context).showSnackBar(context.getString(R.string.msg_favorite_added));
                                 view.btnFavorite.setImageResource(R.drawable.ic_menu_favorite);
 
                                 // check favorite for bottom player view
@@ -255,7 +255,7 @@ public class AdapterStation extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 context.getString(R.string.favorite_remove_confirm),
                                 () -> {
                                     dbFavorite.RemoveFav(new Post(post.name));
-                                    ((MainActivity) AdapterStation.this.context).showSnackBar(AdapterStation.this.context.getString(R.string.msg_favorite_removed));
+                                    ((MainActivity) context).showSnackBar(context.getString(R.string.msg_favorite_removed));
                                     view.btnFavorite.setImageResource(R.drawable.ic_menu_favorite_outline);
                                     if (isFavorite) {
                                         //remove item when in favorite menu page

@@ -67,7 +67,7 @@ public class FragmentFavorite extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_favorite, container, false);
         Constant.isFragmentFavoriteInNavigation = true;
-        instance = FragmentFavorite.this;
+        instance = this;
 
         sharedPref = new SharedPref(activity);
         dbFavorite = new DbFavorite(activity);
@@ -77,10 +77,10 @@ public class FragmentFavorite extends Fragment {
         toolbarTitle = rootView.findViewById(R.id.toolbar_title);
         btnBack = rootView.findViewById(R.id.btn_back);
         lytParent = rootView.findViewById(R.id.lyt_parent);
-        btnGridView = (ImageView) rootView.findViewById(R.id.btn_grid_view);
-        btnListView = (ImageView) rootView.findViewById(R.id.btn_list_view);
-        btnChangeView = (ImageView) rootView.findViewById(R.id.btn_change_view);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        btnGridView = rootView.findViewById(R.id.btn_grid_view);
+        btnListView = rootView.findViewById(R.id.btn_list_view);
+        btnChangeView = rootView.findViewById(R.id.btn_change_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         lytNoFavorite = rootView.findViewById(R.id.lyt_no_favorite);
         img_no_favorite = rootView.findViewById(R.id.img_no_favorite);
 
@@ -132,10 +132,10 @@ public class FragmentFavorite extends Fragment {
     }
 
     private void initToolbar() {
-        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        Toolbar toolbar = rootView.findViewById(R.id.toolbar);
 
         // keyword search
-        LinearLayout searchBar = (LinearLayout) rootView.findViewById(R.id.search_bar);
+        LinearLayout searchBar = rootView.findViewById(R.id.search_bar);
         searchBar.setOnClickListener(view -> activity.openFragmentSearch());
 
         // toggle between grid and list layout

@@ -71,7 +71,7 @@ public class FragmentRadio extends Fragment {
         tools = new Tools(activity);
 
         parentView = rootView.findViewById(R.id.parent_view);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
 
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(sharedPref.getSpanCount(), StaggeredGridLayoutManager.VERTICAL));
         adapterRadio = new AdapterRadio(activity, filteredList, false);
@@ -165,7 +165,7 @@ public class FragmentRadio extends Fragment {
     }
 
     private void showFailedView(boolean flag, String message) {
-        View lyt_failed = (View) rootView.findViewById(R.id.lyt_failed);
+        View lyt_failed = rootView.findViewById(R.id.lyt_failed);
         ((TextView) rootView.findViewById(R.id.failed_message)).setText(message);
 
         if (flag) {
@@ -180,7 +180,7 @@ public class FragmentRadio extends Fragment {
     }
 
     private void showNoItemView(boolean show) {
-        View lyt_no_item = (View) rootView.findViewById(R.id.lyt_no_item);
+        View lyt_no_item = rootView.findViewById(R.id.lyt_no_item);
         ((TextView) rootView.findViewById(R.id.no_item_message)).setText(R.string.no_category_found);
 
         if (show) {

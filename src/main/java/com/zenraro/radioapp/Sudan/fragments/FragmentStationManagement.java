@@ -145,7 +145,7 @@ public class FragmentStationManagement extends Fragment {
 
     public void initToolbar() {
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
-        ((LinearLayout) rootView.findViewById(R.id.search_bar)).setOnClickListener(view -> activity.openFragmentSearch());
+        rootView.findViewById(R.id.search_bar).setOnClickListener(view -> activity.openFragmentSearch());
 
         // Set initial click listeners based on saved preferences
         if (sharedPref.getSpanCount() > 1) {
