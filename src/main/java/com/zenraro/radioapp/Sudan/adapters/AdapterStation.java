@@ -403,10 +403,9 @@ public class AdapterStation extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     // inserts an empty Post as an ad placeholder every incrementCounter items, starting at startCounter
     private void insertNativeAd(List<Post> arryListTemp, int nativeAdCounter, int startCounter, int incrementCounter) {
-        int insertAd = startCounter;
-        int counter = insertAd + (nativeAdCounter >= incrementCounter ? ((nativeAdCounter / incrementCounter) - 1) * incrementCounter : 1 * incrementCounter);
-        if (arryListTemp.size() >= insertAd) {
-            for (int i = insertAd; i < counter; i += incrementCounter) {
+        int counter = startCounter + (nativeAdCounter >= incrementCounter ? ((nativeAdCounter / incrementCounter) - 1) * incrementCounter : incrementCounter);
+        if (arryListTemp.size() >= startCounter) {
+            for (int i = startCounter; i < counter; i += incrementCounter) {
                 arryListTemp.add(i, new Post());
             }
         }
