@@ -96,10 +96,10 @@ public class AdapterRadio extends RecyclerView.Adapter<AdapterRadio.ViewHolder> 
         holder.btnFavorite.setOnClickListener(v -> toggleFavorite(post, holder));
 
         holder.lytParent.setOnLongClickListener(v -> {
-            boolean isAdded = dbFavorite.getFavRow(post.name).isEmpty();
+            boolean isNotFavorite = dbFavorite.getFavRow(post.name).isEmpty();
             new MaterialAlertDialogBuilder(context)
-                    .setTitle(isAdded ? R.string.favorite_add : R.string.favorite_remove)
-                    .setMessage(isAdded ? R.string.favorite_add_confirm : R.string.favorite_remove_confirm)
+                    .setTitle(isNotFavorite ? R.string.favorite_add : R.string.favorite_remove)
+                    .setMessage(isNotFavorite ? R.string.favorite_add_confirm : R.string.favorite_remove_confirm)
                     .setPositiveButton(R.string.dialog_option_ok, (dialogInterface, i) -> toggleFavorite(post, holder))
                     .show();
             return true;

@@ -90,10 +90,10 @@ public class AdapterState extends RecyclerView.Adapter<AdapterState.ViewHolder> 
         }
     }
 
-    private String getRadioCount(final List<Post> localPost, String city, String type) {
+    private String getRadioCount(final List<Post> localPost, String state, String type) {
         filteredList = new ArrayList<>();
         if ((localPost != null) && (localPost.size() > 0)) {
-            if (city.equals("All")) {
+            if (state.equals("All")) {
                 for (Post post : localPost) {
                     if (post.type.equals(type)) {
                         filteredList.add(post);
@@ -101,7 +101,7 @@ public class AdapterState extends RecyclerView.Adapter<AdapterState.ViewHolder> 
                 }
             } else {
                 for (Post post : localPost) {
-                    if (post.state.equalsIgnoreCase(city) && post.type.equals(type)) {
+                    if (post.state.equalsIgnoreCase(state) && post.type.equals(type)) {
                         filteredList.add(post);
                     }
                 }

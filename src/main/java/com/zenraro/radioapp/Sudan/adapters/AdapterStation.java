@@ -402,11 +402,11 @@ public class AdapterStation extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     // inserts an empty Post as an ad placeholder every incrementCounter items, starting at startCounter
-    private void insertNativeAd(List<Post> arryListTemp, int nativeAdCounter, int startCounter, int incrementCounter) {
+    private void insertNativeAd(List<Post> posts, int nativeAdCounter, int startCounter, int incrementCounter) {
         int counter = startCounter + (nativeAdCounter >= incrementCounter ? ((nativeAdCounter / incrementCounter) - 1) * incrementCounter : incrementCounter);
-        if (arryListTemp.size() >= startCounter) {
+        if (posts.size() >= startCounter) {
             for (int i = startCounter; i < counter; i += incrementCounter) {
-                arryListTemp.add(i, new Post());
+                posts.add(i, new Post());
             }
         }
     }

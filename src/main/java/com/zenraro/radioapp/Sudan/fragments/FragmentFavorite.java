@@ -153,7 +153,7 @@ public class FragmentFavorite extends Fragment {
             });
         } else {
             btnChangeView.setImageResource(R.drawable.ic_list_view);
-            btnChangeView.setOnClickListener(view1 -> {
+            btnChangeView.setOnClickListener(view -> {
                 sharedPref.setSpanCount(sharedPref.getLastSavedSpanCount());
                 setRecyclerViewAdapter();
                 refreshData();

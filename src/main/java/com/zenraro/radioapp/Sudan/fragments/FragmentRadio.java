@@ -164,11 +164,11 @@ public class FragmentRadio extends Fragment {
         }
     }
 
-    private void showFailedView(boolean flag, String message) {
+    private void showFailedView(boolean show, String message) {
         View lyt_failed = rootView.findViewById(R.id.lyt_failed);
         ((TextView) rootView.findViewById(R.id.failed_message)).setText(message);
 
-        if (flag) {
+        if (show) {
             recyclerView.setVisibility(View.GONE);
             lyt_failed.setVisibility(View.VISIBLE);
         } else {

@@ -305,7 +305,7 @@ public class FragmentSearch extends Fragment {
 
     private void setupToolbar() {
 
-        btnBack.setOnClickListener(view1 -> new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        btnBack.setOnClickListener(view -> new Handler(Looper.getMainLooper()).postDelayed(() -> {
             FragmentManager fm = activity.getSupportFragmentManager();
             if (fm.getBackStackEntryCount() > 0) {
                 fm.popBackStack();
@@ -430,11 +430,11 @@ public class FragmentSearch extends Fragment {
     }
 
     // change button color on select
-    public void onButtonSelect(ImageView btnGridView, ImageView btnListView, int tag, boolean isActionButton) {
+    public void onButtonSelect(ImageView btnGridView, ImageView btnListView, int position, boolean isButtonSelect) {
         if (sharedPref.getIsDarkTheme()) {
 
-            if (isActionButton) {
-                if (tag == 0) {
+            if (isButtonSelect) {
+                if (position == 0) {
                     btnGridView.setBackgroundResource(R.drawable.bg_circular_dark);
                     btnGridView.setColorFilter(ContextCompat.getColor(activity, R.color.color_dark_toolbar), PorterDuff.Mode.SRC_IN);
                     btnListView.setBackgroundResource(android.R.color.transparent);
@@ -463,8 +463,8 @@ public class FragmentSearch extends Fragment {
 
         } else {
 
-            if (isActionButton) {
-                if (tag == 0) {
+            if (isButtonSelect) {
+                if (position == 0) {
                     btnGridView.setBackgroundResource(R.drawable.bg_circular_light);
                     btnGridView.setColorFilter(ContextCompat.getColor(activity, R.color.color_white), PorterDuff.Mode.SRC_IN);
                     btnListView.setBackgroundResource(android.R.color.transparent);

@@ -135,18 +135,18 @@ public class FragmentSearchApi extends Fragment {
         adapterSearch = new AdapterSearch(activity);
         recyclerSuggestion.setAdapter(adapterSearch);
         showSuggestionSearch();
-        adapterSearch.setOnItemClickListener((v, viewModel, pos) -> {
-            edtSearch.setText(viewModel);
-            edtSearch.setSelection(viewModel.length());
+        adapterSearch.setOnItemClickListener((v, obj, pos) -> {
+            edtSearch.setText(obj);
+            edtSearch.setSelection(obj.length());
             lytSuggestion.setVisibility(View.GONE);
             adapterRadio.resetListData();
             hideKeyboard(activity);
             requestAction();
         });
 
-        adapterSearch.setOnItemActionClickListener((v, viewModel, pos) -> {
-            edtSearch.setText(viewModel);
-            edtSearch.setSelection(viewModel.length());
+        adapterSearch.setOnItemActionClickListener((v, obj, pos) -> {
+            edtSearch.setText(obj);
+            edtSearch.setSelection(obj.length());
         });
 
         btnClear.setOnClickListener(v -> edtSearch.setText(""));
@@ -445,10 +445,10 @@ public class FragmentSearchApi extends Fragment {
         }, 100);
     }
 
-    public void onButtonSelect(ImageView buttonGrid, ImageView buttonList, int pos, boolean clickAble) {
+    public void onButtonSelect(ImageView buttonGrid, ImageView buttonList, int position, boolean isButtonSelect) {
         if (sharedPref.getIsDarkTheme()) {
-            if (clickAble) {
-                if (pos == 0) {
+            if (isButtonSelect) {
+                if (position == 0) {
                     buttonGrid.setBackgroundResource(R.drawable.bg_circular_dark);
                     buttonGrid.setColorFilter(ContextCompat.getColor(activity, R.color.color_dark_toolbar), PorterDuff.Mode.SRC_IN);
                     buttonList.setBackgroundResource(android.R.color.transparent);
@@ -473,8 +473,8 @@ public class FragmentSearchApi extends Fragment {
                 }
             }
         } else {
-            if (clickAble) {
-                if (pos == 0) {
+            if (isButtonSelect) {
+                if (position == 0) {
                     buttonGrid.setBackgroundResource(R.drawable.bg_circular_light);
                     buttonGrid.setColorFilter(ContextCompat.getColor(activity, R.color.color_white), PorterDuff.Mode.SRC_IN);
                     buttonList.setBackgroundResource(android.R.color.transparent);

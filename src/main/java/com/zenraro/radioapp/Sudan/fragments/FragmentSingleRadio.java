@@ -280,10 +280,10 @@ public class FragmentSingleRadio extends Fragment {
         }
     }
 
-    private void showFailedView(boolean flag, String message) {
+    private void showFailedView(boolean show, String message) {
         View lytFailed = rootView.findViewById(R.id.lyt_failed);
         ((TextView) rootView.findViewById(R.id.failed_message)).setText(message);
-        if (flag) {
+        if (show) {
             recyclerViewRadio.setVisibility(View.GONE);
             lytFailed.setVisibility(View.VISIBLE);
         } else {
@@ -374,12 +374,12 @@ public class FragmentSingleRadio extends Fragment {
         }
     }
 
-    public void onButtonSelect(ImageView imgBtnGrid, ImageView imgBtnList, int state, boolean isButtonAction) {
+    public void onButtonSelect(ImageView imgBtnGrid, ImageView imgBtnList, int position, boolean isButtonSelect) {
 
         if (sharedPref.getIsDarkTheme()) {
 
-            if (isButtonAction) {
-                if (state == 0) {
+            if (isButtonSelect) {
+                if (position == 0) {
                     imgBtnGrid.setBackgroundResource(R.drawable.bg_circular_dark);
                     imgBtnGrid.setColorFilter(ContextCompat.getColor(activity, R.color.color_dark_toolbar), PorterDuff.Mode.SRC_IN);
                     imgBtnList.setBackgroundResource(android.R.color.transparent);
@@ -406,8 +406,8 @@ public class FragmentSingleRadio extends Fragment {
 
         } else {
 
-            if (isButtonAction) {
-                if (state == 0) {
+            if (isButtonSelect) {
+                if (position == 0) {
                     imgBtnGrid.setBackgroundResource(R.drawable.bg_circular_light);
                     imgBtnGrid.setColorFilter(ContextCompat.getColor(activity, R.color.color_white), PorterDuff.Mode.SRC_IN);
                     imgBtnList.setBackgroundResource(android.R.color.transparent);

@@ -164,10 +164,10 @@ public class FragmentStateDetails extends DialogFragment {
         }
     }
 
-    private void showFailedView(boolean flag, String message) {
+    private void showFailedView(boolean show, String message) {
         View lytFailed = rootView.findViewById(R.id.lyt_failed);
         ((TextView) rootView.findViewById(R.id.failed_message)).setText(message);
-        if (flag) {
+        if (show) {
             recyclerView.setVisibility(View.GONE);
             lytFailed.setVisibility(View.VISIBLE);
         } else {
@@ -200,9 +200,9 @@ public class FragmentStateDetails extends DialogFragment {
         toolbarTitle.setText(state);
 
         btnBack.setOnClickListener(v -> new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            FragmentManager fmm = activity.getSupportFragmentManager();
-            if (fmm.getBackStackEntryCount() > 0) {
-                fmm.popBackStack();
+            FragmentManager fm = activity.getSupportFragmentManager();
+            if (fm.getBackStackEntryCount() > 0) {
+                fm.popBackStack();
                 FragmentSingleRadio.GetInstance().initToolbar();
             }
             dismiss();
@@ -281,10 +281,10 @@ public class FragmentStateDetails extends DialogFragment {
         }
     }
 
-    public void onButtonSelect(final ImageView btnGridView, final ImageView btnListView, int value, final boolean effect) {
+    public void onButtonSelect(final ImageView btnGridView, final ImageView btnListView, int position, final boolean isButtonSelect) {
         if (sharedPref.getIsDarkTheme()) {
-            if (effect) {
-                if (value == 0) {
+            if (isButtonSelect) {
+                if (position == 0) {
                     btnGridView.setBackgroundResource(R.drawable.bg_circular_dark);
                     btnGridView.setColorFilter(ContextCompat.getColor(activity, R.color.color_dark_toolbar), PorterDuff.Mode.SRC_IN);
                     btnListView.setBackgroundResource(android.R.color.transparent);
@@ -313,8 +313,8 @@ public class FragmentStateDetails extends DialogFragment {
                 }
             }
         } else {
-            if (effect) {
-                if (value == 0) {
+            if (isButtonSelect) {
+                if (position == 0) {
                     btnGridView.setBackgroundResource(R.drawable.bg_circular_light);
                     btnGridView.setColorFilter(ContextCompat.getColor(activity, R.color.color_white), PorterDuff.Mode.SRC_IN);
                     btnListView.setBackgroundResource(android.R.color.transparent);

@@ -208,9 +208,9 @@ public class FragmentStationAdd extends DialogFragment {
     }
 
     private void closeFragment() {
-        FragmentManager fmm = activity.getSupportFragmentManager();
-        if (fmm.getBackStackEntryCount() > 0) {
-            fmm.popBackStack();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
         }
         dismiss();
     }

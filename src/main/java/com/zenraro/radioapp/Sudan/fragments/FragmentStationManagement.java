@@ -46,7 +46,7 @@ public class FragmentStationManagement extends Fragment {
     RelativeLayout lytParent, parentView;
     MaterialCardView cardSearchApi, cardAddStation;
     SharedPref sharedPref;
-    LinearLayout lytNoFavorite;
+    LinearLayout lytNoStation;
     private RecyclerView recyclerView;
     private Toolbar toolbar;
     private TextView toolbarTitle;
@@ -80,7 +80,7 @@ public class FragmentStationManagement extends Fragment {
         btnListView = rootView.findViewById(R.id.btn_list_view);
         btnChangeView = rootView.findViewById(R.id.btn_change_view);
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        lytNoFavorite = rootView.findViewById(R.id.lyt_no_station);
+        lytNoStation = rootView.findViewById(R.id.lyt_no_station);
         imgNoStation = rootView.findViewById(R.id.img_no_station);
         icSearch = rootView.findViewById(R.id.ic_search);
         icAdd = rootView.findViewById(R.id.ic_add);
@@ -137,9 +137,9 @@ public class FragmentStationManagement extends Fragment {
         noItemMessage.setText(R.string.no_station_found);
 
         if (show) {
-            lytNoFavorite.setVisibility(View.VISIBLE);
+            lytNoStation.setVisibility(View.VISIBLE);
         } else {
-            lytNoFavorite.setVisibility(View.GONE);
+            lytNoStation.setVisibility(View.GONE);
         }
     }
 
@@ -213,10 +213,10 @@ public class FragmentStationManagement extends Fragment {
         }
     }
 
-    public void onButtonSelect(ImageView btnGridView, ImageView btnListView, int itemPosition, boolean isChange) {
+    public void onButtonSelect(ImageView btnGridView, ImageView btnListView, int position, boolean isButtonSelect) {
         if (sharedPref.getIsDarkTheme()) {
-            if (isChange) {
-                if (itemPosition == 0) {
+            if (isButtonSelect) {
+                if (position == 0) {
                     btnGridView.setBackgroundResource(R.drawable.bg_circular_dark);
                     btnGridView.setColorFilter(ContextCompat.getColor(activity, R.color.color_dark_toolbar), PorterDuff.Mode.SRC_IN);
                     btnListView.setBackgroundResource(android.R.color.transparent);
@@ -241,8 +241,8 @@ public class FragmentStationManagement extends Fragment {
                 }
             }
         } else {
-            if (isChange) {
-                if (itemPosition == 0) {
+            if (isButtonSelect) {
+                if (position == 0) {
                     btnGridView.setBackgroundResource(R.drawable.bg_circular_light);
                     btnGridView.setColorFilter(ContextCompat.getColor(activity, R.color.color_white), PorterDuff.Mode.SRC_IN);
                     btnListView.setBackgroundResource(android.R.color.transparent);

@@ -133,11 +133,11 @@ public class FragmentTabFavorite extends Fragment {
         displayData(dbFavorite.getAllData());
     }
 
-    private void showNoItemView(boolean value) {
+    private void showNoItemView(boolean show) {
         TextView noItemMessage = rootView.findViewById(R.id.no_item_message);
         noItemMessage.setText(R.string.no_favorite_found);
 
-        if (value) {
+        if (show) {
             lytNoFavorite.setVisibility(View.VISIBLE);
         } else {
             lytNoFavorite.setVisibility(View.GONE);
