@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1-3: start and home, browse by category and state, grid or list. */
+/** Start and home, browse by category and state, grid or list. */
 public class HomeTest extends AppTest {
 
     private void tapRow(int recyclerId, int textId, String text) {

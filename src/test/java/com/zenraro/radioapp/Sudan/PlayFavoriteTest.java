@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 4-6: play a station, favourites, the station sheet. */
+/** Play a station, favourites, the station sheet. */
 public class PlayFavoriteTest extends AppTest {
 
     private View row(int position) {

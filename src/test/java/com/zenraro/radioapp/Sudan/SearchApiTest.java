@@ -23,7 +23,7 @@ import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-/** Job 10: find a station online (the stand-in Radio Browser server on this machine) and add it. */
+/** Find a station online (the stand-in Radio Browser server on this machine) and add it. */
 public class SearchApiTest extends AppTest {
 
     private static Process server;

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 7: search stations, with the search history. */
+/** Search stations, with the search history. */
 public class SearchTest extends AppTest {
 
     private void search(String query) {

@@ -19,7 +19,7 @@ import com.zenraro.radioapp.Sudan.activities.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11-12: settings (dark theme, grid columns) and rate. */
+/** Settings (dark theme, grid columns) and rate. */
 public class SettingsTest extends AppTest {
 
     private int background(int id) {

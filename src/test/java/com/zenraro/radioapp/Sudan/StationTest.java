@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 8-9: station management, add or edit a station (Room database). */
+/** Station management, add or edit a station (Room database). */
 public class StationTest extends AppTest {
 
     private void openStations() {
